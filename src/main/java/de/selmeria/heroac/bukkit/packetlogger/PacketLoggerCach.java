@@ -1,0 +1,26 @@
+package de.selmeria.heroac.bukkit.packetlogger;
+
+import com.google.common.collect.Maps;
+
+import java.util.HashMap;
+
+import org.bukkit.entity.Player;
+
+public class PacketLoggerCach {
+
+  public static void add(Player player) {
+    PacketLogger packetLogger = new PacketLogger(player);
+    loggers.put(player, packetLogger);
+  }
+
+  public static void remove(Player player) {
+    PacketLogger packetLogger = loggers.get(player);
+    loggers.remove(player);
+  }
+
+  public static boolean isLogging(Player player) {
+    return loggers.containsKey(player);
+  }
+
+  private static HashMap<Player, PacketLogger> loggers = Maps.newHashMap();
+}
