@@ -16,6 +16,7 @@ public class PacketLoggerCach {
   public static void remove(Player player) {
     PacketLogger packetLogger = loggers.get(player);
     loggers.remove(player);
+    PacketInjection.channelOf(player).pipeline().remove(PacketInjection.NAME);
   }
 
   public static boolean isLogging(Player player) {

@@ -1,0 +1,10 @@
+package org.bukkit.inventory.meta;
+
+// Stand-in for Bukkit's SkullMeta.
+public class SkullMeta extends ItemMeta {
+
+  private String owner;
+
+  public String getOwner() { return this.owner; }
+  public boolean setOwner(String owner) { this.owner = owner; return true; }
+}
