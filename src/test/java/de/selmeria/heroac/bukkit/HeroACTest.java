@@ -14,7 +14,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import net.minecraft.server.v1_8_R3.PacketPlayInChat;
-import net.minecraft.server.v1_8_R3.PacketPlayInFlying;
 import net.minecraft.server.v1_8_R3.PacketPlayInKeepAlive;
 
 import org.bukkit.Material;
@@ -27,9 +26,10 @@ import org.junit.Test;
 
 public class HeroACTest {
 
-  // A fresh default config.yml in target/plugins.
+  private static final File CONFIG = new File("plugins/HeroAC/config.yml");
+
   static {
-    new File("plugins/HeroAC/config.yml").delete();
+    CONFIG.delete();
   }
 
   private final Server server = new Server();
@@ -47,6 +47,9 @@ public class HeroACTest {
     meta = ((HeroAC) this.server.loadPlugin()).getItemsFixModule().fixItem(sword).getItemMeta();
     assertEquals("64 9 null [a, b] {DURABILITY=2}", sword.getAmount() + " " + sword.getDurability() + " "
         + meta.getDisplayName() + " " + meta.getLore() + " " + sword.getEnchantments());
+    // -1 turns the limit off.
+    Files.write(CONFIG.toPath(), new String(Files.readAllBytes(CONFIG.toPath())).replace(": 10", ": -1").getBytes());
+    assertEquals("{DURABILITY=2}", ((HeroAC) this.server.loadPlugin()).getItemsFixModule().fixItem(sword).getEnchantments() + "");
   }
 
   @Test
@@ -73,13 +76,12 @@ public class HeroACTest {
     CraftPlayer steve = new CraftPlayer("Steve", 0);
     PacketLoggerCach.add(steve);
     EmbeddedChannel channel = (EmbeddedChannel) steve.getHandle().playerConnection.networkManager.channel;
-    channel.writeInbound(new PacketPlayInKeepAlive(), new PacketPlayInChat("hello there"),
-        new PacketPlayInFlying.PacketPlayInPosition(), new PacketPlayInChat("second line"));
+    channel.writeInbound(new PacketPlayInKeepAlive(), new PacketPlayInChat("hi"), new PacketPlayInChat("ok"));
     PacketLoggerCach.remove(steve);
-    channel.writeInbound(new PacketPlayInChat("after"));
-    assertEquals("false 5", PacketLoggerCach.isLogging(steve) + " " + channel.inboundMessages().size());
-    assertEquals("Player: Steve | Packet: PacketPlayInChat | Fields: {a=hello there(java.lang.String)\n}\n"
-        + "Player: Steve | Packet: PacketPlayInChat | Fields: {a=second line(java.lang.String)\n}",
+    channel.writeInbound(new PacketPlayInChat("x"));
+    assertEquals("false 4", PacketLoggerCach.isLogging(steve) + " " + channel.inboundMessages().size());
+    assertEquals("Player: Steve | Packet: PacketPlayInChat | Fields: {a=hi(java.lang.String)\n}\n"
+        + "Player: Steve | Packet: PacketPlayInChat | Fields: {a=ok(java.lang.String)\n}",
         new String(Files.readAllBytes(log.toPath())).replaceAll("\\[[\\d:. ]+\\] ", ""));
   }
 }

@@ -66,19 +66,19 @@ public class ItemsFixModule implements IModule {
     if (itemStack.hasItemMeta()) {
       String displayName = oldItemMeta.getDisplayName();
       List<String> lore = oldItemMeta.getLore();
-      if (this.enchantLimit > -1) {
+      if (this.enchantLimit >= -1) {
         if (oldItemMeta instanceof EnchantmentStorageMeta) {
           EnchantmentStorageMeta enchantmentStorageMeta = (EnchantmentStorageMeta) oldItemMeta;
           EnchantmentStorageMeta newEnchantmentStorageMeta = (EnchantmentStorageMeta) newItemMeta;
           enchantmentStorageMeta.getStoredEnchants().forEach((enchantment, level) -> {
-            if (level <= this.enchantLimit && level > -1) {
+            if ((level <= this.enchantLimit || this.enchantLimit == -1) && level > -1) {
               newEnchantmentStorageMeta.addStoredEnchant(enchantment, level, true);
             }
 
           });
         } else {
           itemStack.getEnchantments().forEach((enchantment, level) -> {
-            if (level <= this.enchantLimit && level > -1) {
+            if ((level <= this.enchantLimit || this.enchantLimit == -1) && level > -1) {
               newItemMeta.addEnchant(enchantment, level, true);
             }
 

@@ -10,7 +10,7 @@ public class BookMeta extends ItemMeta {
   private List<String> pages;
 
   public String getTitle() { return this.title; }
-  public boolean setTitle(String title) { this.title = title; return true; }
+  public void setTitle(String title) { this.title = title; }
   public String getAuthor() { return this.author; }
   public void setAuthor(String author) { this.author = author; }
   public List<String> getPages() { return this.pages; }

@@ -11,8 +11,5 @@ public class EnchantmentStorageMeta extends ItemMeta {
   private final Map<Enchantment, Integer> storedEnchants = new HashMap<>();
 
   public Map<Enchantment, Integer> getStoredEnchants() { return this.storedEnchants; }
-
-  public boolean addStoredEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
-    return !Integer.valueOf(level).equals(this.storedEnchants.put(ench, level));
-  }
+  public void addStoredEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) { this.storedEnchants.put(ench, level); }
 }

@@ -18,8 +18,5 @@ public class ItemMeta {
   public List<String> getLore() { return this.lore; }
   public void setLore(List<String> lore) { this.lore = lore; }
   public Map<Enchantment, Integer> getEnchants() { return this.enchants; }
-
-  public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
-    return !Integer.valueOf(level).equals(this.enchants.put(ench, level));
-  }
+  public void addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) { this.enchants.put(ench, level); }
 }

@@ -6,5 +6,5 @@ public class SkullMeta extends ItemMeta {
   private String owner;
 
   public String getOwner() { return this.owner; }
-  public boolean setOwner(String owner) { this.owner = owner; return true; }
+  public void setOwner(String owner) { this.owner = owner; }
 }

@@ -10,13 +10,11 @@ import java.util.logging.Logger;
 
 public abstract class NotificationsModule implements IModule {
 
-  private final Logger logger;
   private final Collection<String> notifications = Sets.newHashSet();
   private boolean enabled;
   private String message;
 
   public NotificationsModule(Logger logger) {
-    this.logger = logger;
   }
 
   public final void reload(IConfiguration configYml) {
