@@ -2,7 +2,7 @@ package de.selmeria.heroac.bukkit;
 
 import static org.junit.Assert.assertEquals;
 
-import de.selmeria.heroac.bukkit.packetlogger.PacketLoggerCach;
+import de.selmeria.heroac.bukkit.packetlogger.PacketLoggerCache;
 import de.selmeria.heroac.bukkit.shared.modules.NotificationsModule;
 
 import io.netty.channel.embedded.EmbeddedChannel;
@@ -74,12 +74,12 @@ public class HeroACTest {
     File log = new File("plugins/HeroAC/packetloggs/Steve.log");
     log.delete();
     CraftPlayer steve = new CraftPlayer("Steve", 0);
-    PacketLoggerCach.add(steve);
+    PacketLoggerCache.add(steve);
     EmbeddedChannel channel = (EmbeddedChannel) steve.getHandle().playerConnection.networkManager.channel;
     channel.writeInbound(new PacketPlayInKeepAlive(), new PacketPlayInChat("hi"), new PacketPlayInChat("ok"));
-    PacketLoggerCach.remove(steve);
+    PacketLoggerCache.remove(steve);
     channel.writeInbound(new PacketPlayInChat("x"));
-    assertEquals("false 4", PacketLoggerCach.isLogging(steve) + " " + channel.inboundMessages().size());
+    assertEquals("false 4", PacketLoggerCache.isLogging(steve) + " " + channel.inboundMessages().size());
     assertEquals("Player: Steve | Packet: PacketPlayInChat | Fields: {a=hi(java.lang.String)\n}\n"
         + "Player: Steve | Packet: PacketPlayInChat | Fields: {a=ok(java.lang.String)\n}",
         new String(Files.readAllBytes(log.toPath())).replaceAll("\\[[\\d:. ]+\\] ", ""));

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.bukkit.entity.Player;
 
-public class PacketLoggerCach {
+public class PacketLoggerCache {
 
   public static void add(Player player) {
     PacketLogger packetLogger = new PacketLogger(player);
