@@ -29,8 +29,7 @@ public class PacketLogger {
 
         // Collect the fields of the packet class and all of its superclasses.
         while(packetClass != null) {
-          Class currentClass = packetClass;
-          Arrays.stream(currentClass.getDeclaredFields()).forEach(field -> {
+          Arrays.stream(packetClass.getDeclaredFields()).forEach(field -> {
             try {
               if(!field.isAccessible()) {
                 field.setAccessible(true);

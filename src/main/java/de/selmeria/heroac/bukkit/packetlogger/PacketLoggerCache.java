@@ -9,12 +9,10 @@ import org.bukkit.entity.Player;
 public class PacketLoggerCache {
 
   public static void add(Player player) {
-    PacketLogger packetLogger = new PacketLogger(player);
-    loggers.put(player, packetLogger);
+    loggers.put(player, new PacketLogger(player));
   }
 
   public static void remove(Player player) {
-    PacketLogger packetLogger = loggers.get(player);
     loggers.remove(player);
     PacketInjection.channelOf(player).pipeline().remove(PacketInjection.NAME);
   }
