@@ -10,14 +10,14 @@ public class PacketLoggerSaver {
   public static File folder = new File("plugins/HeroAC/packetloggs");
 
   public static void createPacketLog(String name) throws Exception {
-    File file = new File("plugins/HeroAC/packetloggs/" + name + ".log");
+    File file = new File(folder, name + ".log");
     if(!file.exists()) {
       file.createNewFile();
     }
   }
 
   public static void addPacketLog(String name, String packet, String field) throws Exception {
-    File file = new File("plugins/HeroAC/packetloggs/" + name + ".log");
+    File file = new File(folder, name + ".log");
     String write = "";
     if(file.exists()) {
       Scanner sc = new Scanner(file);
