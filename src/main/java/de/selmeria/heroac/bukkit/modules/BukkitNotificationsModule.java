@@ -22,19 +22,19 @@ public class BukkitNotificationsModule extends NotificationsModule {
   @Override
   public void sendNotification(String check, Object player, int violations) {
     if (this.isEnabled() && player != null) {
-      Player player1 = (Player) player;
-      int ping = this.getPing(player1);
+      Player suspect = (Player) player;
+      int ping = this.getPing(suspect);
       String notification = this.getMessage()
-          .replace("%player%", player1.getName())
+          .replace("%player%", suspect.getName())
           .replace("%check%", check)
           .replace("%ping%", String.valueOf(ping))
           .replace("%vls%", String.valueOf(violations));
       this.console.sendMessage(notification);
 
       for (final String playerName : this.getNotifications()) {
-        final Player player2 = this.server.getPlayer(playerName);
-        if (player2 != null) {
-          player2.sendMessage(notification);
+        final Player staff = this.server.getPlayer(playerName);
+        if (staff != null) {
+          staff.sendMessage(notification);
         }
       }
     }

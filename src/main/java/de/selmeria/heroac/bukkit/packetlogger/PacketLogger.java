@@ -20,7 +20,7 @@ public class PacketLogger {
     new PacketInjection(player) {
       @Override
       public boolean handlePacket(Packet<?> packet) {
-        PacketLoggerPacket temp = new PacketLoggerPacket(packet);
+        PacketLoggerPacket loggedPacket = new PacketLoggerPacket(packet);
         Class packetClass = packet.getClass();
 
         if (IGNORE_PACKETS.contains(packetClass)) {
@@ -48,9 +48,9 @@ public class PacketLogger {
                   if(value != null)
                     value = Arrays.toString((Object[]) value);
                 }
-                temp.getFields().put(field.getName(), new PacketField(type, value));
+                loggedPacket.getFields().put(field.getName(), new PacketField(type, value));
               } catch (ClassCastException | ReflectiveOperationException e) {
-                temp.getFields().put(field.getName(), new PacketField(type, "?"));
+                loggedPacket.getFields().put(field.getName(), new PacketField(type, "?"));
               }
             } catch (Exception e) {
               e.printStackTrace();
@@ -61,9 +61,9 @@ public class PacketLogger {
             packetClass = null;
           }
         }
-        packets.add(temp);
+        packets.add(loggedPacket);
         try {
-          PacketLoggerSaver.addPacketLog(player.getName(), packet.getClass().getSimpleName(), temp.getFields().toString());
+          PacketLoggerSaver.addPacketLog(player.getName(), packet.getClass().getSimpleName(), loggedPacket.getFields().toString());
         } catch (Exception e) {
           e.printStackTrace();
         }
